@@ -42,12 +42,12 @@ public class webhtml extends Activity {
 	@Override
 	public void onBackPressed() {
 		if (NetworkChecker.isOnline(this)) {
-			if (interstitialAd.a()) {
+			if (interstitialAd.isLoaded()) {
 				interstitialAd.show();
 				interstitialAd.setAdListener(new AdListener() {
 					@Override
-					public void a() {
-						super.a();
+					public void onAdClosed() {
+						super.onAdClosed();
 						// This listener finishes the activity itself. super.onBackPressed is not
 						// called on this path.
 						finish();

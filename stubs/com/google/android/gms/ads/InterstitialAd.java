@@ -24,7 +24,7 @@ public class InterstitialAd {
 	}
 
 	// Whether an ad is loaded and ready to show.
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
@@ -34,7 +34,7 @@ public class InterstitialAd {
 			@Override
 			public void run() {
 				if (adListener != null)
-					adListener.a();
+					adListener.onAdClosed();
 			}
 		});
 	}
