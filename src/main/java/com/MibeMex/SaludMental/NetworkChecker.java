@@ -12,8 +12,8 @@ public class NetworkChecker {
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// Devices without a mobile radio (or Wi-Fi) return null here
-		NetworkInfo mobileInfo = cm.getNetworkInfo(0);
-		NetworkInfo wifiInfo = cm.getNetworkInfo(1);
+		NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		// True only when either network is CONNECTED. CONNECTING, any other state, or null for
 		// both networks all end as false.
 		if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED)
